@@ -1,0 +1,18 @@
+// Stand-in for Minecraft 1.20.1's class_2760 (BlockHalf), not the real class.
+package net.minecraft;
+
+public enum class_2760 implements class_3542 {
+    field_12619("top"),
+    field_12617("bottom");
+
+    private final String name;
+
+    class_2760(String name) {
+        this.name = name;
+    }
+
+    @Override
+    public String method_15434() {
+        return name;
+    }
+}
