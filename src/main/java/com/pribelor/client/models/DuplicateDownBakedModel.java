@@ -58,6 +58,9 @@ public class DuplicateDownBakedModel extends ForwardingBakedModel {
                 (blockDown instanceof class_2397)
         ) {
 
+            // Swap the no-op transform pushed above for this one, so the single pop below leaves
+            // the caller's transform stack as it was.
+            context.popTransform();
             // Push transform to modify quads
             context.pushTransform(quad -> {
                 // Returning false drops faces with this nominal face from the shifted copy.
