@@ -48,7 +48,7 @@ public class DuplicateDownBakedModel extends ForwardingBakedModel {
         class_2680 blockStateDown = blockView.method_8320(pos.method_10074());
         class_2248 blockDown = blockStateDown.method_26204();
         // The divisor is 25, so a draw of 0.5 becomes 0.02.
-        float randomFloat = randomSupplier.get().method_43057() / (75F / 3F);
+        float randomFloat = randomSupplier.get().method_43057() / 25F;
 
         if ((blockDown instanceof class_2482 && (blockStateDown.method_11654(class_2741.field_12485) == class_2771.field_12681)) ||
                 (blockDown instanceof Layer || blockDown instanceof class_2488) ||
@@ -115,7 +115,7 @@ public class DuplicateDownBakedModel extends ForwardingBakedModel {
 
         for (int i = 0; i < 4; i++) {
             // The copy lands exactly one block lower.
-            quad.pos(i, positions[i * 3], positions[i * 3 + 1] + -1f, positions[i * 3 + 2]);
+            quad.pos(i, positions[i * 3], positions[i * 3 + 1] - 1f, positions[i * 3 + 2]);
         }
     }
 
