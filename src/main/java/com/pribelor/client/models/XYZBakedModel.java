@@ -280,12 +280,11 @@ public class XYZBakedModel extends ForwardingBakedModel {
                 float finalTranslationAmountXZ = translationAmountXZ;
                 float finalTranslationAmountY = translationAmountY;
                 class_2350 finalDirectionXZ = directionXZ;
-                boolean finalTranslatableXZ = translatableXZ;
                 context.pushTransform(quad -> {
                     if (translatableY) {
                         translateDown(quad, finalTranslationAmountY);
                     }
-                    if (finalTranslatableXZ) {
+                    if (translatableXZ) {
                         translateXZ(quad, finalTranslationAmountXZ, finalDirectionXZ);
                     }
                     return true;
